@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server's entry point: its console and its plugin manager.
+// Stand-in for the server's console and plugin manager.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;

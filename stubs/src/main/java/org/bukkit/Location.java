@@ -1,4 +1,4 @@
-// Stand-in for a place in a world: the plugin only hands a player's location on to playSound.
+// Stand-in for a place in a world.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8's sounds: those that the plugin plays.
+// Stand-in for the sounds that the plugin plays.
 package org.bukkit;
 
 public enum Sound {

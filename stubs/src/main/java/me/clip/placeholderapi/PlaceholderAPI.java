@@ -1,8 +1,8 @@
-// Stand-in for PlaceholderAPI: it fills %player_name% with the player's name.
+// Stand-in for PlaceholderAPI: it fills in %player_name%.
 package me.clip.placeholderapi;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.bukkit.entity.Player;
 
@@ -13,10 +13,6 @@ public class PlaceholderAPI {
 	}
 
 	public static List<String> setPlaceholders(Player player, List<String> text) {
-		List<String> lines = new ArrayList<>();
-		for (String line : text) {
-			lines.add(setPlaceholders(player, line));
-		}
-		return lines;
+		return text.stream().map(line -> setPlaceholders(player, line)).collect(Collectors.toList());
 	}
 }

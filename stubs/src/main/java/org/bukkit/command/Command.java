@@ -1,4 +1,4 @@
-// Stand-in for a command that plugin.yml declares: its usage and the executor that runs it.
+// Stand-in for a command that plugin.yml declares.
 package org.bukkit.command;
 
 public class Command {
@@ -14,7 +14,6 @@ public class Command {
 		this.executor = executor;
 	}
 
-	/** Runs the executor; when it returns false, the sender gets the usage. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		boolean done = executor.onCommand(sender, this, label, args);
 		if (!done) {

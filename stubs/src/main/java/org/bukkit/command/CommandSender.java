@@ -1,4 +1,4 @@
-// Stand-in for whoever runs a command: a player or the console.
+// Stand-in for a player or the console.
 package org.bukkit.command;
 
 public interface CommandSender {

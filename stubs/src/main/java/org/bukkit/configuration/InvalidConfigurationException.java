@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's error for text that is no YAML configuration.
+// Stand-in for a YAML error.
 package org.bukkit.configuration;
 
 public class InvalidConfigurationException extends Exception {

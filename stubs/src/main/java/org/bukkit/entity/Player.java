@@ -1,5 +1,4 @@
-// Stand-in for a player on the server: a name and the permissions given on joining.
-// What reaches the player is printed with the name in front.
+// Stand-in for a player: what reaches the player is printed after the name.
 package org.bukkit.entity;
 
 import java.util.Collection;
@@ -26,7 +25,6 @@ public class Player implements CommandSender {
 		return permissions.contains(permission);
 	}
 
-	@Override
 	public void sendMessage(String message) {
 		System.out.println(name + ": " + message);
 	}

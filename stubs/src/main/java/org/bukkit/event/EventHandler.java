@@ -1,10 +1,7 @@
-// Stand-in for Bukkit's mark on a listener's methods that take events.
+// Stand-in for Bukkit's event handler mark.
 package org.bukkit.event;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

@@ -1,33 +1,24 @@
-// Stand-in for what a plugin's plugin.yml says: its name, version, main class and commands.
+// Stand-in for a plugin's plugin.yml.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Map;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.YamlConfiguration;
 
-public class PluginDescriptionFile {
-
-	private final Map<String, Object> values;
+public class PluginDescriptionFile extends YamlConfiguration {
 
 	public PluginDescriptionFile(InputStream stream) {
-		values = new Yaml().load(stream);
-	}
-
-	public String getName() {
-		return String.valueOf(values.get("name"));
+		try {
+			load(new InputStreamReader(stream, StandardCharsets.UTF_8));
+		} catch (InvalidConfigurationException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	public String getVersion() {
-		return String.valueOf(values.get("version"));
-	}
-
-	public String getMain() {
-		return String.valueOf(values.get("main"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public Map<String, Map<String, Object>> getCommands() {
-		return (Map<String, Map<String, Object>>) values.get("commands");
+		return getString("version");
 	}
 }

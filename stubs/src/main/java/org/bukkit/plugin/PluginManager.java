@@ -1,5 +1,4 @@
-// Stand-in for the server's plugin manager: it keeps the registered listeners and hands each
-// event to every @EventHandler method that takes the event's type.
+// Stand-in for the plugin manager: an event goes to each listener's handlers of its type.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -18,14 +17,14 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	public void callEvent(Object event) throws ReflectiveOperationException {
+	public <T> T callEvent(T event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-						&& method.getParameterTypes()[0].isInstance(event)) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
 					method.invoke(listener, event);
 				}
 			}
 		}
+		return event;
 	}
 }

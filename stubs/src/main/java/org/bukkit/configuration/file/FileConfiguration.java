@@ -1,28 +1,18 @@
-// Stand-in for Bukkit's file configuration: YAML values read by dotted path, with a defaults
-// configuration for the keys that the file lacks. SnakeYAML parses and writes the text.
+// Stand-in for Bukkit's configuration: YAML values by dotted path, with defaults for the keys
+// that the file lacks.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Reader;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.Files;
+import java.util.*;
+import java.util.stream.Collectors;
 
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class FileConfiguration {
 
-	private Map<?, ?> values = new LinkedHashMap<>();
+	private Object values;
 	private FileConfiguration defaults;
 
 	public void setDefaults(FileConfiguration defaults) {
@@ -32,16 +22,16 @@ public abstract class FileConfiguration {
 	private Object get(String path) {
 		Object value = values;
 		for (String key : path.split("\\.")) {
-			Object found = null;
-			if (value instanceof Map) {
-				for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+			Object section = value;
+			value = null;
+			if (section instanceof Map) {
+				for (Map.Entry<?, ?> entry : ((Map<?, ?>) section).entrySet()) {
 					// A key such as 1: is a number to YAML, so keys are matched by their text.
 					if (String.valueOf(entry.getKey()).equals(key)) {
-						found = entry.getValue();
+						value = entry.getValue();
 					}
 				}
 			}
-			value = found;
 		}
 		return value == null && defaults != null ? defaults.get(path) : value;
 	}
@@ -56,36 +46,27 @@ public abstract class FileConfiguration {
 	}
 
 	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
 		Object value = get(path);
-		if (value instanceof List) {
-			for (Object item : (List<?>) value) {
-				list.add(String.valueOf(item));
-			}
-		}
-		return list;
+		return value instanceof List ? ((List<?>) value).stream().map(String::valueOf).collect(Collectors.toList()) : new ArrayList<>();
 	}
 
 	public void load(Reader reader) throws InvalidConfigurationException {
 		try {
-			Object loaded = new Yaml().load(reader);
-			values = loaded == null ? new LinkedHashMap<>() : (Map<?, ?>) loaded;
+			values = new Yaml().load(reader);
 		} catch (RuntimeException e) {
 			throw new InvalidConfigurationException(e);
 		}
 	}
 
 	public void load(File file) throws IOException, InvalidConfigurationException {
-		try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+		try (Reader reader = Files.newBufferedReader(file.toPath())) {
 			load(reader);
 		}
 	}
 
 	public void save(File file) throws IOException {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(options).dump(values, writer);
+		try (Writer writer = Files.newBufferedWriter(file.toPath())) {
+			new Yaml().dump(values, writer);
 		}
 	}
 }

@@ -1,11 +1,7 @@
-// Stand-in for Bukkit's YAML configuration: text that cannot be read gives an empty
-// configuration, and the console is told why unless the file is just missing.
+// Stand-in for Bukkit's YAML configuration.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.Reader;
+import java.io.*;
 
 import org.bukkit.configuration.InvalidConfigurationException;
 
@@ -15,7 +11,6 @@ public class YamlConfiguration extends FileConfiguration {
 		YamlConfiguration configuration = new YamlConfiguration();
 		try {
 			configuration.load(file);
-		} catch (FileNotFoundException ignored) {
 		} catch (IOException | InvalidConfigurationException e) {
 			System.out.println("[console] Cannot load " + file + ": " + e);
 		}

@@ -1,4 +1,4 @@
-// Stand-in for a player joining: the join message is what the server broadcasts, unless null.
+// Stand-in for a player joining.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

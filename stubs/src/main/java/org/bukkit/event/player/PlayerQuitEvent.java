@@ -1,4 +1,4 @@
-// Stand-in for a player leaving: the quit message is what the server broadcasts, unless null.
+// Stand-in for a player leaving.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

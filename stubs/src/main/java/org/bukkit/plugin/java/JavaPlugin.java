@@ -1,11 +1,9 @@
-// Stand-in for Bukkit's JavaPlugin: the description from plugin.yml, the data folder
-// plugins/<name>, the resources of the plugin's jar and the commands that plugin.yml declares.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,21 +12,16 @@ import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin {
 
-	// Set before a subclass's fields, so getDescription answers while they initialise.
+	// Set before a subclass's fields, which may read it.
 	private final PluginDescriptionFile description = new PluginDescriptionFile(getResource("plugin.yml"));
-	private final File dataFolder = new File("plugins", description.getName());
 	private final Map<String, Command> commands = new HashMap<>();
-
-	public JavaPlugin() {
-		description.getCommands().forEach((name, command) -> commands.put(name, new Command((String) command.get("usage"))));
-	}
 
 	public PluginDescriptionFile getDescription() {
 		return description;
 	}
 
 	public File getDataFolder() {
-		return dataFolder;
+		return new File("plugins", description.getString("name"));
 	}
 
 	public InputStream getResource(String filename) {
@@ -36,21 +29,21 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveResource(String resourcePath, boolean replace) {
-		File file = new File(dataFolder, resourcePath);
-		if (file.exists() && !replace) {
-			return;
-		}
-		file.getParentFile().mkdirs();
-		try (InputStream resource = getResource(resourcePath)) {
-			file.delete();
-			Files.copy(resource, file.toPath());
-		} catch (IOException e) {
-			System.out.println("[console] Cannot save " + file + ": " + e);
+		File file = new File(getDataFolder(), resourcePath);
+		if (replace || !file.exists()) {
+			file.getParentFile().mkdirs();
+			try (InputStream resource = getResource(resourcePath)) {
+				Files.copy(resource, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			} catch (IOException e) {
+				System.out.println("[console] Cannot save " + file + ": " + e);
+			}
 		}
 	}
 
 	public Command getCommand(String name) {
-		return commands.get(name);
+		String path = "commands." + name;
+		return description.getString(path) == null ? null
+				: commands.computeIfAbsent(name, key -> new Command(description.getString(path + ".usage")));
 	}
 
 	public void onEnable() {
