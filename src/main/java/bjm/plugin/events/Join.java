@@ -38,10 +38,10 @@ public class Join implements Listener {
 		}
 		
 		if (config.getBoolean("PERSONAL-MESSAGE.TITLE.ENABLED")) {
-			String title = config.getString(Utils.color("PERSONAL-MESSAGE.TITLE.1").replace("%player%", p.getName()));
+			String title = config.getString(Utils.color("PERSONAL-MESSAGE.TITLE.1")).replace("%player%", p.getName());
 			title = PlaceholderAPI.setPlaceholders(p, title);
 			
-			String subtitle = config.getString(Utils.color("PERSONAL-MESSAGE.TITLE.2").replace("%player%", p.getName()));
+			String subtitle = config.getString(Utils.color("PERSONAL-MESSAGE.TITLE.2")).replace("%player%", p.getName());
 			subtitle = PlaceholderAPI.setPlaceholders(p, subtitle);
 			
 			Utils.sendTitles(p, title, subtitle );
