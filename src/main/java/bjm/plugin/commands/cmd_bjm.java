@@ -30,8 +30,7 @@ public class cmd_bjm implements CommandExecutor {
         
         Player p = (Player) sender;
         
-        // Fetched before any reload, so the reload branch reads its reply from the configuration
-        // object that was in use before the reload.
+        // Fetched before any reload; the reload branch reads its reply from the reloaded one.
         FileConfiguration config = BJM.getConfiguration();
         
         if (args.length > 0) {
@@ -48,7 +47,7 @@ public class cmd_bjm implements CommandExecutor {
                         // %prefix%, %player% and %configuration% are substituted before colour
                         // codes are applied. SUCCESS-RELOAD must resolve to text, either from the
                         // file or from the bundled defaults.
-                        String send = config.getString(Utils.color("SUCCESS-RELOAD"));
+                        String send = BJM.getConfiguration().getString(Utils.color("SUCCESS-RELOAD"));
                         send = send.replace("%prefix%", "&a&lBJM &8»");
                         send = send.replace("%player%", p.getName());
                         send = send.replace("%configuration%", "config.yml");
