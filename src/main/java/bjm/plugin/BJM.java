@@ -89,6 +89,7 @@ public class BJM extends JavaPlugin {
 			// Bundled config.yml supplies the defaults for missing keys
 			Reader reader = new InputStreamReader(Objects.requireNonNull(getInstance().getResource("config.yml")), StandardCharsets.UTF_8);
 			YamlConfiguration ymlConfig = YamlConfiguration.loadConfiguration(reader);
+			try { reader.close(); } catch (IOException ignored) { }
 
 			// Values in the data-folder file take precedence; the bundled defaults answer only the
 			// keys it lacks.
