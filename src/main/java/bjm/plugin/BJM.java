@@ -22,7 +22,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class BJM extends JavaPlugin {
 
-	PluginDescriptionFile index = getDescription();
+	PluginDescriptionFile description = getDescription();
 
 	public static BJM instance;
 	
@@ -30,7 +30,7 @@ public class BJM extends JavaPlugin {
 		return instance;
 	}
 	
-    public String version = index.getVersion();
+    public String version = description.getVersion();
 
 
 	@Override
