@@ -58,9 +58,9 @@ public class BJM extends JavaPlugin {
 	}
 	
 	public void onEvents() {
-		PluginManager event = Bukkit.getPluginManager();
-		event.registerEvents(new Join(), this);
-		event.registerEvents(new Leave(), this);
+		PluginManager pluginManager = Bukkit.getPluginManager();
+		pluginManager.registerEvents(new Join(), this);
+		pluginManager.registerEvents(new Leave(), this);
 	}
 	
 	
