@@ -76,15 +76,15 @@ public class BJM extends JavaPlugin {
 			return configuration;
 	    }
 	 
-	 private static File configurationF = null;
+	 private static File configurationFile = null;
 	    
 	    public static void reloadConfiguration() {
 			// The file path is resolved only on the first load; later reloads reuse the same path.
 			if (configuration == null) {
-				configurationF = new File(getInstance().getDataFolder(), "config.yml");
+				configurationFile = new File(getInstance().getDataFolder(), "config.yml");
 			}
 
-			configuration = YamlConfiguration.loadConfiguration(configurationF);
+			configuration = YamlConfiguration.loadConfiguration(configurationFile);
 
 			// Bundled config.yml supplies the defaults for missing keys
 			Reader reader = new InputStreamReader(Objects.requireNonNull(getInstance().getResource("config.yml")), StandardCharsets.UTF_8);
@@ -122,7 +122,7 @@ public class BJM extends JavaPlugin {
      */
     public static void saveConfiguration() {
     	try {
-    		configuration.save(configurationF);
+    		configuration.save(configurationFile);
     	}
 		catch (IOException | NullPointerException ignored) {
 			
